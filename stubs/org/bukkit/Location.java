@@ -1,0 +1,5 @@
+// Stand-in for a place in a game world.
+package org.bukkit;
+
+public class Location {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the game server's event of a player joining.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerJoinEvent {
+	final Player player;
+	public PlayerJoinEvent(Player player){
+		this.player = player;
+	}
+
+	public Player getPlayer(){
+		return player;
+	}
+}
