@@ -87,7 +87,7 @@ class HubifierTest {
 		main.showEverybody = true;
 		main.onDisable();
 		assertTrue(read("config.yml").contains("debug: true"));
-		assertTrue(read("Log.txt").contains("Disabled"));
+		assertTrue(read("Log.txt").startsWith("Enabled") && read("Log.txt").contains("Disabled"));
 		Main next = (Main) new Server().load(plugins);
 		assertTrue(next.debug && next.showEverybody);
 	}
