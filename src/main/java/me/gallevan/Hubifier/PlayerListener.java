@@ -27,10 +27,10 @@ public class PlayerListener implements Listener {
 			}
 		}else{
 			for(Player viewee : player.getServer().getOnlinePlayers()){
-				// Holders of hubifier.visible stay seen by the newcomer and can still see them.
+				// Holders of hubifier.visible stay seen by the newcomer and can still see them; a newcomer holding it stays seen.
 				if(viewee.hasPermission("hubifier.visible")){continue;}
 				player.hidePlayer(viewee);
-				viewee.hidePlayer(player);
+				if(!player.hasPermission("hubifier.visible")){viewee.hidePlayer(player);}
 			}
 		}
 		

@@ -47,7 +47,7 @@ class HubifierTest {
 		Player bob = server.join("bob");
 		assertSame(server.world.getSpawnLocation(), bob.getLocation());
 		assertFalse(bob.canSee(alice) || alice.canSee(bob));
-		assertTrue(bob.canSee(vip) && vip.canSee(bob));
+		assertTrue(bob.canSee(vip) && vip.canSee(bob) && alice.canSee(vip));
 		main.showEverybody = true;
 		main.debug = true;
 		Player carol = server.join("carol");
